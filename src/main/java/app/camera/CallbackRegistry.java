@@ -1,0 +1,15 @@
+package app.camera;
+
+import android.os.Handler;
+
+import java.util.HashMap;
+
+public class CallbackRegistry {
+    public final Handler handler;
+    // Each availability listener mapped to the wrapper registered for it.
+    public final HashMap<Object, Object> callbacks = new HashMap<>();
+
+    public CallbackRegistry(Handler handler) {
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,9 @@
+package compat;
+
+import android.hardware.camera2.CameraAccessException;
+
+public class CameraAccessFailure extends Exception {
+    public CameraAccessFailure(CameraAccessException cause) {
+        super(cause);
+    }
+}

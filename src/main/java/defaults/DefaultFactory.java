@@ -1,0 +1,9 @@
+package defaults;
+
+public class DefaultFactory {
+    public final int kind;
+
+    public DefaultFactory(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,25 @@
+package logs;
+
+import defaults.DefaultFactory;
+
+import java.util.List;
+import java.util.logging.Logger;
+
+import logexport.CompositeProcessor;
+
+import timing.Clock;
+
+public class LogProvider {
+    public static final Logger LOGGER = Logger.getLogger(LogProvider.class.getName());
+    public final Clock clock;
+    public final DefaultFactory limits;
+    public final List<Object> processors;
+    public final CompositeProcessor exporter;
+
+    public LogProvider(Clock clock, DefaultFactory limits, List<Object> processors, CompositeProcessor exporter) {
+        this.clock = clock;
+        this.limits = limits;
+        this.processors = processors;
+        this.exporter = exporter;
+    }
+}

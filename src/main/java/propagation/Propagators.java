@@ -1,0 +1,4 @@
+package propagation;
+
+public class Propagators {
+}

@@ -1,0 +1,7 @@
+package streams;
+
+public interface DuplexStream {
+    InputSide input();
+
+    OutputSide output();
+}

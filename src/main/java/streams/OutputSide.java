@@ -1,0 +1,7 @@
+package streams;
+
+import java.io.IOException;
+
+public interface OutputSide {
+    void write(byte[] buffer) throws IOException;
+}

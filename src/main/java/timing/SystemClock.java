@@ -1,0 +1,5 @@
+package timing;
+
+public enum SystemClock implements Clock {
+    INSTANCE
+}

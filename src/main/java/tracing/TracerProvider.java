@@ -1,0 +1,31 @@
+package tracing;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.logging.Logger;
+
+import sampling.SamplingFilter;
+
+import timing.Clock;
+
+public class TracerProvider {
+    public static final Logger LOGGER = Logger.getLogger(TracerProvider.class.getName());
+    public final Clock clock;
+    public final Random idGenerator;
+    public final Map<String, Object> resource;
+    public final Map<String, Object> limits;
+    public final SamplingFilter sampler;
+    public final List<Object> processors;
+    public final Map<String, Object> configuration;
+
+    public TracerProvider(Clock clock, Random idGenerator, Map<String, Object> resource, Map<String, Object> limits, SamplingFilter sampler, List<Object> processors, Map<String, Object> configuration) {
+        this.clock = clock;
+        this.idGenerator = idGenerator;
+        this.resource = resource;
+        this.limits = limits;
+        this.sampler = sampler;
+        this.processors = processors;
+        this.configuration = configuration;
+    }
+}
