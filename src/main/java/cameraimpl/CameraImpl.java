@@ -22,7 +22,7 @@ public class CameraImpl extends CameraDevice.StateCallback {
     }
 
     public void debugLog(String message, Throwable error) {
-        DebugLog.debug("Camera2CameraImpl", "{" + id + "} " + message);
+        DebugLog.debug("CameraImpl", message);
     }
 
     @Override

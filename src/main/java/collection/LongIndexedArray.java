@@ -2,7 +2,6 @@ package collection;
 
 import java.util.Arrays;
 
-/** Values sorted by long key. A removed value is marked DELETED and compacted away later. */
 public class LongIndexedArray {
     public static final Object DELETED = new Object();
     public Object[] values = new Object[0];
@@ -11,13 +10,13 @@ public class LongIndexedArray {
 
     public void put(long key, Object value) {
         compact();
-        int index = Arrays.binarySearch(keys, key);
-        if (index < 0) {
-            index = ~index;
-            keys = Arrays.copyOf(keys, keys.length + 1);
-            values = Arrays.copyOf(values, values.length + 1);
-            System.arraycopy(keys, index, keys, index + 1, keys.length - index - 1);
-            System.arraycopy(values, index, values, index + 1, values.length - index - 1);
+        int index = 0;
+        while (index < keys.length && keys[index] != key) {
+            index++;
+        }
+        if (index == keys.length) {
+            keys = Arrays.copyOf(keys, index + 1);
+            values = Arrays.copyOf(values, index + 1);
             keys[index] = key;
         }
         values[index] = value;

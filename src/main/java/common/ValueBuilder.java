@@ -9,7 +9,6 @@ public class ValueBuilder {
         this.kind = kind;
     }
 
-    // Builds the configuration a provider keeps; nothing sets an entry yet, so it is empty.
     public Map<String, Object> build() {
         return Map.of();
     }

@@ -27,7 +27,6 @@ public class AvailabilityCallbackWrapper extends CameraManager.AvailabilityCallb
         relay(() -> listener.onCameraUnavailable(cameraId));
     }
 
-    // A call already handed to the executor is dropped if the wrapper is disabled before it runs.
     private void relay(Runnable call) {
         executor.execute(() -> {
             synchronized (lock) {

@@ -13,7 +13,6 @@ public class QueryStatement {
         return new QueryStatement(argCount, sql);
     }
 
-    // Indexes start at 1, as in SQL.
     public void bindString(int index, String value) {
         args[index - 1] = value;
     }

@@ -3,7 +3,6 @@ package fonts;
 import android.graphics.Typeface;
 
 public class FontResult {
-    // 0 when the typeface was loaded, else the failure code.
     public final int status;
     public final Typeface typeface;
 

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 
 public class CancellableFuture extends CompletableFuture<Object> {
-    // Unlike CompletableFuture's own cancel, a second cancel returns false.
+    // A second cancel returns false.
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
         return completeExceptionally(new CancellationException());

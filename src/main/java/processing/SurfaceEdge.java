@@ -15,8 +15,6 @@ public class SurfaceEdge {
         this.executor = executor;
     }
 
-    // The fallback runs instead of the task when the edge is closed by the time the task runs, or
-    // when the executor rejects it.
     public void schedule(Runnable task, Runnable fallback) {
         try {
             executor.execute(() -> (closed.get() ? fallback : task).run());

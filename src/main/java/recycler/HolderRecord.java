@@ -13,7 +13,6 @@ public class HolderRecord {
         return record != null ? record : new HolderRecord();
     }
 
-    /** Keeps up to 20 released records for reuse. */
     public static class Pool {
         private final ArrayDeque<HolderRecord> free = new ArrayDeque<>();
 

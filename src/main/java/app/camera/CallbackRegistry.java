@@ -6,7 +6,6 @@ import java.util.HashMap;
 
 public class CallbackRegistry {
     public final Handler handler;
-    // Each availability listener mapped to the wrapper registered for it.
     public final HashMap<Object, Object> callbacks = new HashMap<>();
 
     public CallbackRegistry(Handler handler) {
