@@ -1,5 +1,9 @@
 package common;
 
+import android.graphics.Typeface;
+
+import com.google.android.material.datepicker.h_2;
+
 import processing.SurfaceEdge;
 import processing.SurfaceOutput;
 
@@ -19,6 +23,9 @@ public class KindTask implements Runnable {
         switch (this.kind) {
             case 4:
                 ((SurfaceEdge) this.primary).outputs.add((SurfaceOutput) this.secondary);
+                break;
+            case 23:
+                ((h_2) this.primary).onTypefaceRetrieved((Typeface) this.secondary);
                 break;
         }
     }

@@ -43,7 +43,7 @@ public class CameraDelegateTest {
     }
 
     @Test
-    public void cameraServiceOpensAndReportsAvailability() throws Exception {
+    public void cameraServiceReportsAvailabilityUntilUnregistered() throws Exception {
         CameraDelegate service = cameraService("0");
         assertNotNull(service.getCameraCharacteristics2("0"));
         assertTrue(service.getEmptySet().isEmpty());
@@ -85,6 +85,7 @@ public class CameraDelegateTest {
         cameraService("0").openCamera2("0", new CameraExecutor(handler), camera);
         idle();
         assertEquals(States.OPENED, camera.internalState);
+        android.hardware.camera2.CameraDevice device = camera.cameraDevice;
         CaptureSession first = new CaptureSession();
         CaptureSession second = new CaptureSession();
         camera.releasingSessions.addAll(List.of(first, second));
@@ -95,6 +96,7 @@ public class CameraDelegateTest {
         camera.errorCode = 1;
         new CameraDelegate(second, camera, 10, true).onSuccess(null);
         assertNull(camera.cameraDevice);
+        assertThrows(IllegalStateException.class, () -> device.createCaptureRequest(1));
     }
 
     @Test
