@@ -23,7 +23,9 @@ public class CameraFactory {
 
     public CameraImpl getCamera(String cameraId) throws CameraUnavailableException {
         try {
-            return new CameraImpl(cameraId, cameraService.getCameraCharacteristics2(cameraId));
+            // Reading the characteristics fails for an id the service no longer knows.
+            cameraService.getCameraCharacteristics2(cameraId);
+            return new CameraImpl(cameraId);
         } catch (IllegalArgumentException | CameraAccessFailure e) {
             throw new CameraUnavailableException(e);
         }

@@ -1,6 +1,5 @@
 package cameraimpl;
 
-import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 
 import java.util.HashSet;
@@ -10,15 +9,13 @@ import logutil.DebugLog;
 
 public class CameraImpl extends CameraDevice.StateCallback {
     public final String id;
-    public final CameraCharacteristics characteristics;
     public final Set<CaptureSession> releasingSessions = new HashSet<>();
     public States internalState = States.INITIALIZED;
     public CameraDevice cameraDevice;
     public int errorCode;
 
-    public CameraImpl(String id, CameraCharacteristics characteristics) {
+    public CameraImpl(String id) {
         this.id = id;
-        this.characteristics = characteristics;
     }
 
     public void debugLog(String message, Throwable error) {

@@ -4,11 +4,9 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 public class EntityWriter {
     private final WorkDatabase_Impl database;
-    public final int kind;
 
     public EntityWriter(WorkDatabase_Impl database, int kind) {
         this.database = database;
-        this.kind = kind;
     }
 
     public void insert(PreferenceEntity entity) {

@@ -81,7 +81,7 @@ public class CameraDelegateTest {
 
     @Test
     public void releasedSessionClosesTheDeviceOnlyWhenNoneIsLeft() throws Exception {
-        CameraImpl camera = new CameraImpl("0", null);
+        CameraImpl camera = new CameraImpl("0");
         cameraService("0").openCamera2("0", new CameraExecutor(handler), camera);
         idle();
         assertEquals(States.OPENED, camera.internalState);
