@@ -3,14 +3,12 @@ package logs;
 import defaults.DefaultFactory;
 
 import java.util.List;
-import java.util.logging.Logger;
 
 import logexport.CompositeProcessor;
 
 import timing.Clock;
 
 public class LogProvider {
-    public static final Logger LOGGER = Logger.getLogger(LogProvider.class.getName());
     public final Clock clock;
     public final DefaultFactory limits;
     public final List<Object> processors;

@@ -3,14 +3,12 @@ package metrics;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.logging.Logger;
 
 import sampling.SamplingFilter;
 
 import timing.Clock;
 
 public class MeterProvider {
-    public static final Logger LOGGER = Logger.getLogger(MeterProvider.class.getName());
     public final List<Object> registrations;
     public final IdentityHashMap<Object, Object> readers;
     public final List<Object> producers;

@@ -3,14 +3,12 @@ package tracing;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.logging.Logger;
 
 import sampling.SamplingFilter;
 
 import timing.Clock;
 
 public class TracerProvider {
-    public static final Logger LOGGER = Logger.getLogger(TracerProvider.class.getName());
     public final Clock clock;
     public final Random idGenerator;
     public final Map<String, Object> resource;

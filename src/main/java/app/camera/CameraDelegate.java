@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 
 import androidx.emoji2.text.u_2;
 import androidx.emoji2.text.x;
@@ -17,7 +18,6 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 import callbacks.ResultCallback;
 
-import cameraimpl.CaptureSession;
 import cameraimpl.States;
 
 import common.KindTask;
@@ -32,14 +32,11 @@ import core.CanceledOperationException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import java.util.logging.Logger;
 
 import recycler.HolderRecord;
 import recycler.ItemHolder;
@@ -82,14 +79,13 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
             default:
                 this.primary = new Object();
                 this.secondary = new LinkedHashMap<>();
-                new HashSet<>();
                 break;
         }
     }
 
     public CameraDelegate(Context context, CallbackRegistry registry) {
         this.kind = 12;
-        this.primary = (CameraManager) context.getSystemService("camera");
+        this.primary = context.getSystemService("camera");
         this.secondary = registry;
     }
 
@@ -111,13 +107,12 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
 
     public CameraDelegate(session.Session streamSession) {
         this.kind = 6;
-        this.primary = new connection.SessionInput(streamSession, ((net.Transport) streamSession.transport).streams().input(), -1L);
-        this.secondary = new connection.SessionOutput(streamSession, ((net.Transport) streamSession.transport).streams().output(), -1L);
+        this.primary = new connection.SessionInput(streamSession, streamSession.transport.streams().input(), -1L);
+        this.secondary = new connection.SessionOutput(streamSession, streamSession.transport.streams().output(), -1L);
     }
 
     public CameraDelegate(messaging.MessageSender sender, Duration msgSenderDelay) {
         this.kind = 9;
-        Duration duration = delays.DelayDefaults.DEFAULT;
         this.primary = sender;
         this.secondary = msgSenderDelay;
     }
@@ -181,35 +176,31 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
                     break;
                 }
             case 10:
-                Void unusedResult = (Void) result;
                 cameraimpl.CameraImpl camera = (cameraimpl.CameraImpl) this.secondary;
                 // The released session is removed first, so the emptiness checks below count only
                 // sessions still releasing.
-                camera.releasingSessions.remove((CaptureSession) this.primary);
-                int state = States.ordinalOf(((cameraimpl.CameraImpl) this.secondary).internalState);
+                camera.releasingSessions.remove(this.primary);
+                int state = States.ordinalOf(camera.internalState);
                 // The device is closed only once no session is still releasing and a device is
                 // open. Setting it to null afterwards prevents a second close.
                 if (state == 1 || state == 4) {
-                    cameraimpl.CameraImpl closingCamera = (cameraimpl.CameraImpl) this.secondary;
-                    if (closingCamera.releasingSessions.isEmpty() && closingCamera.cameraDevice != null) {
-                        ((cameraimpl.CameraImpl) this.secondary).debugLog("closing camera", null);
-                        ((cameraimpl.CameraImpl) this.secondary).cameraDevice.close();
-                        ((cameraimpl.CameraImpl) this.secondary).cameraDevice = null;
+                    if (camera.releasingSessions.isEmpty() && camera.cameraDevice != null) {
+                        camera.debugLog("closing camera", null);
+                        camera.cameraDevice.close();
+                        camera.cameraDevice = null;
                         break;
                     }
-                } else if (state == 5 || (state == 6 && ((cameraimpl.CameraImpl) this.secondary).errorCode != 0)) {
-                    ((cameraimpl.CameraImpl) this.secondary).debugLog("Camera reopen required. Checking if the current camera can be closed safely.", null);
-                    cameraimpl.CameraImpl reopeningCamera = (cameraimpl.CameraImpl) this.secondary;
-                    if (reopeningCamera.releasingSessions.isEmpty() && reopeningCamera.cameraDevice != null) {
-                        ((cameraimpl.CameraImpl) this.secondary).debugLog("closing camera", null);
-                        ((cameraimpl.CameraImpl) this.secondary).cameraDevice.close();
-                        ((cameraimpl.CameraImpl) this.secondary).cameraDevice = null;
+                } else if (state == 5 || (state == 6 && camera.errorCode != 0)) {
+                    camera.debugLog("Camera reopen required. Checking if the current camera can be closed safely.", null);
+                    if (camera.releasingSessions.isEmpty() && camera.cameraDevice != null) {
+                        camera.debugLog("closing camera", null);
+                        camera.cameraDevice.close();
+                        camera.cameraDevice = null;
                         break;
                     }
                 }
                 break;
             default:
-                Void ignoredResult = (Void) result;
                 logutil.DebugLog.checkState(null, ((future.Completer) this.primary).set(null));
                 break;
         }
@@ -228,7 +219,7 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
             this.primary = new x(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
         }
         ((emoji.SpanFactory) this.secondary).getClass();
-        ((x) this.primary).setSpan(new androidx.emoji2.text.v_2(emojiInfo), start, end, 33);
+        ((x) this.primary).setSpan(new androidx.emoji2.text.v_2(emojiInfo), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -283,10 +274,8 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
     }
 
     public telemetry.TelemetrySdk buildGraph() {
-        Logger tracerLogger = tracing.TracerProvider.LOGGER;
         tracing.TracerProviderBuilder tracerBuilder = new tracing.TracerProviderBuilder();
         tracing.TracerProvider tracerProvider = new tracing.TracerProvider(tracerBuilder.clock, tracerBuilder.idGenerator, tracerBuilder.resource, tracerBuilder.limits, tracerBuilder.sampler, tracerBuilder.processors, tracerBuilder.configurator.build());
-        Logger meterLogger = metrics.MeterProvider.LOGGER;
         timing.Clock meterClock = timing.SystemClock.INSTANCE;
         IdentityHashMap readerMap = new IdentityHashMap();
         ArrayList producerList = new ArrayList();
@@ -296,7 +285,6 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
         metrics.MeterProvider meterProvider = new metrics.MeterProvider(registrationList, readerMap, producerList, meterClock, samplingFilter, valueBuilder.build());
         logs.LogProvider logProvider = (logs.LogProvider) this.secondary;
         if (logProvider == null) {
-            Logger logLogger = logs.LogProvider.LOGGER;
             ArrayList processorList = new ArrayList();
             timing.Clock logClock = timing.SystemClock.INSTANCE;
             defaults.DefaultFactory limitsFactory = new defaults.DefaultFactory(11);
@@ -355,7 +343,7 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
 
     @Override // androidx.emoji2.text.n_2
     public Object getResult() {
-        return (x) this.primary;
+        return this.primary;
     }
 
     /**
@@ -434,7 +422,7 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
         cameraimpl.ExecutorStateCallback wrappedCallback = new cameraimpl.ExecutorStateCallback(cameraExecutor, stateCallback);
         CallbackRegistry registry = (CallbackRegistry) this.secondary;
         try {
-            ((CameraManager) this.primary).openCamera(cameraId, wrappedCallback, (Handler) registry.handler);
+            ((CameraManager) this.primary).openCamera(cameraId, wrappedCallback, registry.handler);
         } catch (CameraAccessException e) {
             throw new CameraAccessFailure(e);
         }
@@ -446,14 +434,14 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
         // One wrapper is kept per listener, so a repeated registration reuses it and unregistering
         // can find it. The lookup and insert happen under the map's lock; the system registration
         // happens outside it.
-        synchronized (((HashMap) registry.callbacks)) {
-            wrapper = (compat.AvailabilityCallbackWrapper) ((HashMap) registry.callbacks).get(listener);
+        synchronized (registry.callbacks) {
+            wrapper = (compat.AvailabilityCallbackWrapper) registry.callbacks.get(listener);
             if (wrapper == null) {
                 wrapper = new compat.AvailabilityCallbackWrapper(cameraExecutor, listener);
-                ((HashMap) registry.callbacks).put(listener, wrapper);
+                registry.callbacks.put(listener, wrapper);
             }
         }
-        ((CameraManager) this.primary).registerAvailabilityCallback(wrapper, (Handler) registry.handler);
+        ((CameraManager) this.primary).registerAvailabilityCallback(wrapper, registry.handler);
     }
 
     /**
@@ -490,8 +478,8 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
         compat.AvailabilityCallbackWrapper wrapper;
         if (availabilityCallback != null) {
             CallbackRegistry registry = (CallbackRegistry) this.secondary;
-            synchronized (((HashMap) registry.callbacks)) {
-                wrapper = (compat.AvailabilityCallbackWrapper) ((HashMap) registry.callbacks).remove(availabilityCallback);
+            synchronized (registry.callbacks) {
+                wrapper = (compat.AvailabilityCallbackWrapper) registry.callbacks.remove(availabilityCallback);
             }
         } else {
             wrapper = null;
