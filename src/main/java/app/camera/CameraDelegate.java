@@ -11,8 +11,8 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 
-import androidx.emoji2.text.u_2;
-import androidx.emoji2.text.x;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
 import androidx.lifecycle.C_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -51,7 +51,7 @@ import streams.OutputSide;
  * secondary to the types its role stores, so calling a method from a different role fails with
  * ClassCastException.
  */
-public class CameraDelegate implements ResultCallback, DuplexStream, androidx.emoji2.text.n_2 {
+public class CameraDelegate implements ResultCallback, DuplexStream, androidx.emoji2.text.EmojiProcessCallback {
     // Selects which of the shared behaviours this instance performs.
     public final int kind;
     public Object primary;
@@ -206,20 +206,20 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
         }
     }
 
-    @Override // androidx.emoji2.text.n_2
-    public boolean a(CharSequence text, int start, int end, u_2 emojiInfo) {
+    @Override // androidx.emoji2.text.EmojiProcessCallback
+    public boolean handleEmoji(CharSequence text, int start, int end, TypefaceEmojiRasterizer emojiInfo) {
         // Bit 4 of the emoji info skips this match. Returning true keeps processing the rest of
         // the text.
-        if ((emojiInfo.c & 4) > 0) {
+        if ((emojiInfo.cache & 4) > 0) {
             return true;
         }
         // The spannable wrapper is created once, on the first match. Text that is already
         // Spannable is wrapped directly rather than copied.
         if (this.primary == null) {
-            this.primary = new x(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
+            this.primary = new UnprecomputeTextOnModificationSpannable(text instanceof Spannable ? (Spannable) text : new SpannableString(text));
         }
         ((emoji.SpanFactory) this.secondary).getClass();
-        ((x) this.primary).setSpan(new androidx.emoji2.text.v_2(emojiInfo), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ((UnprecomputeTextOnModificationSpannable) this.primary).setSpan(new androidx.emoji2.text.TypefaceEmojiSpan(emojiInfo), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -341,7 +341,7 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
         }
     }
 
-    @Override // androidx.emoji2.text.n_2
+    @Override // androidx.emoji2.text.EmojiProcessCallback
     public Object getResult() {
         return this.primary;
     }

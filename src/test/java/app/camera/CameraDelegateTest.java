@@ -184,17 +184,17 @@ public class CameraDelegateTest {
 
     @Test
     public void emojiSpansSkipFlaggedMatchesAndWrapText() {
-        u_2 skipped = new u_2();
-        skipped.c = 4;
+        TypefaceEmojiRasterizer skipped = new TypefaceEmojiRasterizer();
+        skipped.cache = 4;
         CameraDelegate spans = new CameraDelegate(4, new emoji.SpanFactory(), null);
-        spans.a("ab", 0, 1, skipped);
+        spans.handleEmoji("ab", 0, 1, skipped);
         assertNull(spans.getResult());
         SpannableString text = new SpannableString("ab");
-        spans.a(text, 1, 2, new u_2());
-        assertEquals(1, text.getSpanStart(text.getSpans(0, 2, v_2.class)[0]));
+        spans.handleEmoji(text, 1, 2, new TypefaceEmojiRasterizer());
+        assertEquals(1, text.getSpanStart(text.getSpans(0, 2, TypefaceEmojiSpan.class)[0]));
         CameraDelegate copied = new CameraDelegate(4, new emoji.SpanFactory(), null);
-        copied.a("ab", 0, 1, new u_2());
-        assertEquals(1, ((x) copied.getResult()).getSpans(0, 2, v_2.class).length);
+        copied.handleEmoji("ab", 0, 1, new TypefaceEmojiRasterizer());
+        assertEquals(1, ((UnprecomputeTextOnModificationSpannable) copied.getResult()).getSpans(0, 2, TypefaceEmojiSpan.class).length);
     }
 
     @Test

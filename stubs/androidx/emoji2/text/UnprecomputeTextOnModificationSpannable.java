@@ -1,13 +1,13 @@
-// Stand-in for the emoji library's spannable wrapper, which is not served here: every call goes to
-// the wrapped Spannable.
+// Stand-in for the emoji library's spannable wrapper, which the library keeps package-private: every
+// call goes to the wrapped Spannable.
 package androidx.emoji2.text;
 
 import android.text.Spannable;
 
-public class x implements Spannable {
+public class UnprecomputeTextOnModificationSpannable implements Spannable {
     private final Spannable text;
 
-    public x(Spannable text) {
+    public UnprecomputeTextOnModificationSpannable(Spannable text) {
         this.text = text;
     }
 
