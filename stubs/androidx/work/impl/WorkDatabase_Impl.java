@@ -9,34 +9,30 @@ import android.database.sqlite.SQLiteDatabase;
 import db.QueryStatement;
 
 public class WorkDatabase_Impl {
-    private final Context context;
-    private SQLiteDatabase database;
+    private final SQLiteDatabase database;
 
     public WorkDatabase_Impl(Context context) {
-        this.context = context;
+        database = context.openOrCreateDatabase("androidx.work.workdb", Context.MODE_PRIVATE, null);
+        database.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL PRIMARY KEY, `long_value` INTEGER)");
     }
 
-    // Opens the database on first use.
-    public void b() {
-        if (database == null) {
-            database = context.openOrCreateDatabase("androidx.work.workdb", Context.MODE_PRIVATE, null);
-            database.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL PRIMARY KEY, `long_value` INTEGER)");
-        }
+    // This database has no suspending transactions, so there is nothing to assert.
+    public void assertNotSuspendingTransaction() {
     }
 
-    public void c() {
+    public void beginTransaction() {
         database.beginTransaction();
     }
 
-    public void o() {
+    public void setTransactionSuccessful() {
         database.setTransactionSuccessful();
     }
 
-    public void k() {
+    public void endTransaction() {
         database.endTransaction();
     }
 
-    public Cursor m(QueryStatement query) {
+    public Cursor query(QueryStatement query) {
         return database.rawQuery(query.sql, query.args);
     }
 

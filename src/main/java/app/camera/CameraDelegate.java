@@ -323,9 +323,9 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
         db.QueryStatement query = db.QueryStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         query.bindString(1, key);
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.primary;
-        database.b();
+        database.assertNotSuspendingTransaction();
         Long value = null;
-        Cursor cursor = database.m(query);
+        Cursor cursor = database.query(query);
         try {
             // Both a missing row and a NULL column yield null.
             if (cursor.moveToFirst()) {
@@ -389,15 +389,15 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
 
     public void insertPreference(PreferenceEntity entity) {
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.primary;
-        database.b();
-        // The insert runs between c() and k(). o() is reached only if the insert succeeds, and k()
-        // always runs.
-        database.c();
+        database.assertNotSuspendingTransaction();
+        // The insert runs inside the transaction. It is marked successful only if the insert succeeds,
+        // and the transaction always ends.
+        database.beginTransaction();
         try {
             ((EntityWriter) this.secondary).insert(entity);
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
