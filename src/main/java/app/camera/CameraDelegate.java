@@ -228,10 +228,10 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
      * record or the bit is not set. For example, flags 12 with 4 consumed leaves 8, and the record
      * is kept; consuming 8 next leaves 0, and the record is recycled.
      */
-    public ItemInfo consumeFlags(ItemHolder calledView, int flags) {
+    public ItemInfo consumeFlags(ItemHolder holder, int flags) {
         HolderRecord info;
         collection.IndexedMap records = (collection.IndexedMap) this.primary;
-        int index = records.indexOfKey(calledView);
+        int index = records.indexOfKey(holder);
         if (index >= 0 && (info = (HolderRecord) records.valueAt(index)) != null) {
             int oldFlags = info.flags;
             if ((oldFlags & flags) != 0) {
@@ -350,26 +350,26 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
      * A record is taken from the pool only when the holder has none. Setting bit 8 marks the post
      * info as present.
      */
-    public void setCallback(ItemHolder calledView, ItemInfo callback) {
+    public void setCallback(ItemHolder holder, ItemInfo postInfo) {
         collection.IndexedMap records = (collection.IndexedMap) this.primary;
-        HolderRecord info = (HolderRecord) records.getOrDefault(calledView, null);
+        HolderRecord info = (HolderRecord) records.getOrDefault(holder, null);
         if (info == null) {
             info = HolderRecord.obtain();
-            records.put(calledView, info);
+            records.put(holder, info);
         }
-        info.postInfo = callback;
+        info.postInfo = postInfo;
         info.flags |= 8;
     }
 
-    public void addCameras(cameraimpl.CameraFactory concurrentCameraSpec) throws CameraInitException {
+    public void addCameras(cameraimpl.CameraFactory cameraFactory) throws CameraInitException {
         synchronized (this.primary) {
             try {
-                concurrentCameraSpec.getClass();
+                cameraFactory.getClass();
                 // Copying into a LinkedHashSet drops duplicate ids and keeps their order. An id
                 // already in the map is replaced.
-                for (String cameraId : new LinkedHashSet<>(concurrentCameraSpec.cameraIds)) {
+                for (String cameraId : new LinkedHashSet<>(cameraFactory.cameraIds)) {
                     logutil.DebugLog.debug("CameraRepository", "Added camera: " + cameraId);
-                    ((LinkedHashMap) this.secondary).put(cameraId, concurrentCameraSpec.getCamera(cameraId));
+                    ((LinkedHashMap) this.secondary).put(cameraId, cameraFactory.getCamera(cameraId));
                 }
             } catch (core.CameraUnavailableException e) {
                 // Cameras added before the failing one stay in the map.
@@ -378,8 +378,8 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
         }
     }
 
-    public void clearFlag(ItemHolder calledView) {
-        HolderRecord info = (HolderRecord) ((collection.IndexedMap) this.primary).getOrDefault(calledView, null);
+    public void clearFlag(ItemHolder holder) {
+        HolderRecord info = (HolderRecord) ((collection.IndexedMap) this.primary).getOrDefault(holder, null);
         if (info == null) {
             return;
         }
