@@ -2,7 +2,7 @@ package common;
 
 import android.graphics.Typeface;
 
-import com.google.android.material.datepicker.h_2;
+import androidx.core.provider.FontsContractCompat;
 
 import processing.SurfaceEdge;
 import processing.SurfaceOutput;
@@ -21,11 +21,14 @@ public class KindTask implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
+            case 3:
+                ((FontsContractCompat.FontRequestCallback) this.primary).onTypefaceRequestFailed((Integer) this.secondary);
+                break;
             case 4:
                 ((SurfaceEdge) this.primary).outputs.add((SurfaceOutput) this.secondary);
                 break;
             case 23:
-                ((h_2) this.primary).onTypefaceRetrieved((Typeface) this.secondary);
+                ((FontsContractCompat.FontRequestCallback) this.primary).onTypefaceRetrieved((Typeface) this.secondary);
                 break;
         }
     }

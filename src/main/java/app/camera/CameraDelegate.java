@@ -12,8 +12,9 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.core.provider.FontsContractCompat;
 import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import callbacks.ResultCallback;
@@ -98,11 +99,11 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
     public CameraDelegate(StatusSource statusSource) {
         this.kind = 11;
         this.primary = statusSource;
-        C_2 liveData = new C_2();
+        MutableLiveData liveData = new MutableLiveData();
         this.secondary = liveData;
         // The live data gets an initial state at construction, so observers see a value before any
         // status arrives.
-        liveData.j(new core.StateEvent(5, null));
+        liveData.postValue(new core.StateEvent(5, null));
     }
 
     public CameraDelegate(session.Session streamSession) {
@@ -404,13 +405,13 @@ public class CameraDelegate implements ResultCallback, DuplexStream, androidx.em
     public void deliverFontResult(fonts.FontResult fontResult) {
         int status = fontResult.status;
         Handler handler = (Handler) this.secondary;
-        com.google.android.material.datepicker.h_2 callback = (com.google.android.material.datepicker.h_2) this.primary;
+        FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) this.primary;
         // A zero status means the typeface was loaded; anything else is a failure code.
         if (status == 0) {
             handler.post(new callbacks.PostedTask(23, callback, fontResult.typeface));
             return;
         }
-        handler.post(new androidx.emoji2.text.g_2(callback, status, 3));
+        handler.post(new callbacks.PostedTask(3, callback, status));
     }
 
     public void openCamera2(String cameraId, executor.CameraExecutor cameraExecutor, CameraDevice.StateCallback stateCallback) throws CameraAccessFailure {

@@ -9,11 +9,11 @@ import android.os.*;
 import android.text.SpannableString;
 import android.util.Log;
 import androidx.emoji2.text.*;
-import androidx.lifecycle.C_2;
+import androidx.core.provider.FontsContractCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.WorkDatabase_Impl;
 import cameraimpl.*;
 import collection.*;
-import com.google.android.material.datepicker.h_2;
 import core.*;
 import executor.*;
 import java.io.*;
@@ -101,7 +101,8 @@ public class CameraDelegateTest {
 
     @Test
     public void statusStartsKnown() {
-        C_2 liveData = (C_2) new CameraDelegate(new common.StatusSource()).secondary;
+        MutableLiveData liveData = (MutableLiveData) new CameraDelegate(new common.StatusSource()).secondary;
+        idle();
         assertEquals(5, ((StateEvent) liveData.getValue()).state);
     }
 
@@ -200,7 +201,7 @@ public class CameraDelegateTest {
     @Test
     public void fontResultReachesTheCallback() {
         List<Object> heard = new ArrayList<>();
-        h_2 callback = new h_2() {
+        FontsContractCompat.FontRequestCallback callback = new FontsContractCompat.FontRequestCallback() {
             public void onTypefaceRetrieved(Typeface typeface) {
                 heard.add(typeface);
             }
