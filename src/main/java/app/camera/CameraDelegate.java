@@ -11,8 +11,8 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 
-import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.WorkDatabase_Impl;
